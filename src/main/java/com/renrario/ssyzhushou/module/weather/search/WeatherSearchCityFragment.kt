@@ -1,0 +1,85 @@
+package com.renrario.ssyzhushou.module.weather.search
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+
+import androidx.databinding.Observable
+
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.amap.api.services.help.Tip
+import com.renrario.ssyzhushou.R
+import com.renrario.ssyzhushou.databinding.FragmentSearchCityWeatherBinding
+import com.renrario.ssyzhushou.module.base.MYBaseFragment
+import com.renrario.ssyzhushou.module.home_page.search_address.LiveDataObserver
+import com.renrario.ssyzhushou.module.temperature.add_city.ItemClickHandler
+import com.renrario.ssyzhushou.util.LocationHelper
+
+import helper.ToastHelper
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class WeatherSearchCityFragment :
+    MYBaseFragment<FragmentSearchCityWeatherBinding, WeatherSearchVm>() {
+
+    private val viewModel: WeatherSearchVm by viewModel()
+
+    override fun t(): WeatherSearchVm = viewModel
+
+    /**
+     * Resolved on first access to the shared LocationHelper.locationHelper instance.
+     */
+    private val locationHelper: LocationHelper by lazy(LocationHelperProvider.instance)
+
+    private val mAdapter by lazy {
+        object : CommonAdapter<Tip>(
+            itemClickHandler = ItemClickHandler(this, 1),
+            itemCallback = ListHelper.getSimpleItemCallback()
+        ) {
+            override fun i(): Int = R.layout.item_city_weather
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.run {
+            lifecycleOwner = this@WeatherSearchCityFragment
+            page = this@WeatherSearchCityFragment
+            vm = viewModel
+            recyclerView.adapter = mAdapter
+        }
+        // Set before observing, so this default keyword is already the current value when the
+        // observer attaches.
+        viewModel.searchKeyword.value = "合肥"
+        // Tied to the activity's lifecycle, not the fragment's. Keywords of 20 or more characters
+        // only toast; shorter ones, empty included, go to searchTips.
+        viewModel.searchKeyword.observe(requireActivity(), LiveDataObserver({ it: String ->
+            if (it.length >= 20) {
+                ToastHelper.showFragmentToast(this, "内容超出限定长度")
+            } else {
+                locationHelper.searchTips(it)
+            }
+        }, 1))
+
+        // Copies the helper's tip state into the view model on every change.
+        locationHelper.tipsState.addOnPropertyChangedCallback(object :
+            Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                viewModel.searchState.value = locationHelper.tipsState.get()
+            }
+        })
+
+        locationHelper.tipsList.addOnPropertyChangedCallback(object :
+            Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                // A null tip list is submitted as empty, clearing the shown results.
+                mAdapter.submitList(locationHelper.tipsList.get() ?: listOf())
+            }
+        })
+
+        mViewBinding.recyclerView.setOnTouchListener(SearchLayoutTouchListener(this))
+
+    }
+
+}
