@@ -20,7 +20,7 @@ import com.renrario.ssyzhushou.module.weather.prepo.WeatherPerpoVm
 import com.renrario.ssyzhushou.module.weather.prepo.WeatherPrepoCityFragment
 import com.renrario.ssyzhushou.module.weather.search.WeatherSearchCityFragment
 import com.renrario.ssyzhushou.util.LocationHelper
-import com.kwad.sdk.R
+import com.renrario.ssyzhushou.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -31,6 +31,7 @@ import permissions.PermissionRequest
 class LocationHelper {
     companion object {
         var instance: LocationHelper? = null
+        val locationHelper: LocationHelper get() = instance ?: LocationHelper().also { instance = it }
         var initialized: Boolean = false
 
         /**

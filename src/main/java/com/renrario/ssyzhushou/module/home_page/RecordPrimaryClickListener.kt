@@ -2,8 +2,6 @@ package com.renrario.ssyzhushou.module.home_page
 
 import android.app.Dialog
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.coroutine.Coroutine
 import com.renrario.ssyzhushou.data.bean.RecordBean
 import com.renrario.ssyzhushou.databinding.DialogMeasurementResultLayoutBinding
 import com.rainy.dialog.CommonBindDialog
@@ -25,12 +23,10 @@ class RecordPrimaryClickListener(
     override fun onClick(v: View?) {
         // RecordPrimaryBlock runs in the view model. The success block, which also gets the
         // fragment, runs only if it succeeds.
-        Coroutine.onSuccess(
-            BaseViewModel.execute(
-                fragment.viewModel,
-                RecordPrimaryBlock(fragment, recordBean, binding, null)
-            ),
-            RecordPrimarySuccessBlock(bindDialog, fragment, dialog, null)
+        fragment.viewModel.execute(
+            RecordPrimaryBlock(fragment, recordBean, binding)
+        ).onSuccess(
+            RecordPrimarySuccessBlock(bindDialog, fragment, dialog)
         )
         // The click is tracked on every tap, separately from the success callback.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

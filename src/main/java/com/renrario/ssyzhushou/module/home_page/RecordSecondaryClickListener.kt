@@ -2,8 +2,6 @@ package com.renrario.ssyzhushou.module.home_page
 
 import android.app.Dialog
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.coroutine.Coroutine
 import com.renrario.ssyzhushou.data.bean.RecordBean
 import com.renrario.ssyzhushou.databinding.DialogMeasurementResultLayoutBinding
 import com.rainy.dialog.CommonBindDialog
@@ -25,12 +23,10 @@ class RecordSecondaryClickListener(
     override fun onClick(v: View?) {
         // RecordSecondaryBlock runs in the view model. Its success block gets only the dialogs,
         // not the fragment.
-        Coroutine.onSuccess(
-            BaseViewModel.execute(
-                fragment.viewModel,
-                RecordSecondaryBlock(fragment, recordBean, binding, null)
-            ),
-            RecordSecondarySuccessBlock(bindDialog, dialog, null)
+        fragment.viewModel.execute(
+            RecordSecondaryBlock(fragment, recordBean, binding)
+        ).onSuccess(
+            RecordSecondarySuccessBlock(bindDialog, dialog)
         )
         // The click is tracked on every tap, separately from the success callback.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

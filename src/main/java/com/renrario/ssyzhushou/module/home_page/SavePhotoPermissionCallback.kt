@@ -33,8 +33,7 @@ class SavePhotoPermissionCallback(
             // With every storage permission already held, the picker opens directly and no
             // rationale is shown.
             if (PermissionsUtil.hasPermission(fragment.requireContext(), *permissions)) {
-                PictureSelectorHelper.selectPictures(
-                    PictureSelectorHelper(),
+                PictureSelectorHelper().selectPictures(
                     fragment.requireActivity(),
                     PickerConfig(false, 9, false, true, true, true),
                     PictureSelectedCallback(dialog, binding, fragment)

@@ -9,7 +9,7 @@ import com.renrario.ssyzhushou.databinding.FragmentCityAddTempBinding
 import com.renrario.ssyzhushou.module.base.MYBaseFragment
 import com.renrario.ssyzhushou.util.LocationHelper
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.ArrayUtil
 import permission.PermissionChecker
 import toast.ToastHelper
@@ -57,7 +57,7 @@ class AddCityFragment : MYBaseFragment<FragmentCityAddTempBinding, AddCityVm>() 
         // Lists child regions whose name contains "市", capped at 18; null children or names count
         // as empty.
         viewModel.execute {
-            LocationHelper.loadRegions(locationHelper)
+            with(LocationHelper) { locationHelper.loadRegions() }
                 .flatMap {
                     (it.children ?: emptyList())
                 }

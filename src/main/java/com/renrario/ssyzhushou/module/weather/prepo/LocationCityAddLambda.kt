@@ -43,6 +43,6 @@ class LocationCityAddLambda(private val location: AMapLocation?, private val fra
             ToastHelper.showToast(PcaCodeRepository.app.value, "该地区已经添加过")
         }
         // Reached on both branches, so an already-added area is still selected.
-        fragment.t().selectedCity.value = pcaCode
+        fragment.t().pcaCode.value = pcaCode
     }
 }

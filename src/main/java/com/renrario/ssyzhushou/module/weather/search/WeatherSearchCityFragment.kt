@@ -17,12 +17,12 @@ import com.renrario.ssyzhushou.util.LocationHelper
 
 import helper.ToastHelper
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeatherSearchCityFragment :
     MYBaseFragment<FragmentSearchCityWeatherBinding, WeatherSearchVm>() {
 
-    private val viewModel: WeatherSearchVm by viewModel()
+    override val viewModel: WeatherSearchVm by viewModel()
 
     override fun t(): WeatherSearchVm = viewModel
 
@@ -33,10 +33,10 @@ class WeatherSearchCityFragment :
 
     private val mAdapter by lazy {
         object : CommonAdapter<Tip>(
-            itemClickHandler = ItemClickHandler(this, 1),
-            itemCallback = ListHelper.getSimpleItemCallback()
+            callback = ListHelper.getSimpleItemCallback(),
+            itemClickListener = ItemClickHandler(this, 1)
         ) {
-            override fun i(): Int = R.layout.item_city_weather
+            override fun getLayoutId(): Int = R.layout.item_city_weather
         }
     }
 

@@ -1,0 +1,3 @@
+package pca
+
+typealias PcaCodeHelper = area.PcaCodeHelper
