@@ -21,8 +21,10 @@ for spec in sys.argv[3:]:
 for pkg, symbols in by_pkg.items():
     classes = defaultdict(list)
     for key in symbols:
-        if key in app:
-            kind, value = app[key]
+        # an index of an android: attr that the API 29 framework lacks (lStar): its app: twin's
+        twin = (key[0], key[1].replace("_android_", "_", 1))
+        if key in app or twin in app:
+            kind, value = app.get(key, app.get(twin))
             classes[key[0]].append(f"public static final {kind} {key[1]}={value};")
     d = os.path.join(sys.argv[2], *pkg.split("."))
     os.makedirs(d, exist_ok=True)
