@@ -106,8 +106,7 @@ class HomePageTest : AppTest() {
         assertTrue(dialog.isShowing)
         // a picture is no add-picture item: tapping it opens nothing
         val list = dialog.window!!.decorView.find<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        assertEquals(3, list.adapter!!.itemCount)
-        idle()
+        waitFor { list.childCount == 3 }
         list.getChildAt(0).performClick()
         assertTrue(dialog.isShowing)
         assertNotEquals(Intent.ACTION_GET_CONTENT, shadowOf(page.requireActivity()).nextStartedActivityForResult?.intent?.action)

@@ -38,7 +38,7 @@ class WeatherTest : AppTest() {
         assertEquals(listOf("340104"), PcaCodeRepository.cityList.map { it.code })
         assertTrue(SpUtil.getString(app, "weather_list")!!.contains("\"code\":\"340104\""))
         assertNotNull(page.requireView().withText("蜀山区・合肥市・安徽省・中国"))
-        assertEquals(listOf("蜀山区"), page.mViewBinding.title.texts)
+        waitFor { page.mViewBinding.title.texts == listOf("蜀山区") }
         helper.locationLive.value = shuShan
         idle()
         assertEquals("该地区已经添加过", toast())
@@ -94,7 +94,7 @@ class WeatherTest : AppTest() {
     fun addCityListsCitiesShowsTheLocatedOneAndSavesTheTapped() {
         val page = open(AddCityFragment::class.java)
         val list = page.mViewBinding.recyclerView
-        waitFor { list.adapter?.itemCount == 18 }
+        waitFor { list.adapter?.itemCount == 18 && list.childCount > 1 }
         assertEquals(listOf("石家庄市", "唐山市"), list.texts.take(2))
         page.mViewBinding.cityLayout.performClick()
         assertEquals("定位开关暂未打开，请去我的页面打开！", toast())
