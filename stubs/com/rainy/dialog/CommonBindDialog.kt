@@ -5,6 +5,7 @@ package com.rainy.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
@@ -36,6 +37,7 @@ class CommonBindDialog<VB : ViewDataBinding>(private val context: Context, priva
     override fun create() = Dialog(context).apply {
         val binding: VB = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
         setContentView(binding.root)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binder?.invoke(binding, this)
     }
 }
