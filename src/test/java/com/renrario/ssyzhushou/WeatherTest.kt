@@ -1,5 +1,6 @@
 package com.renrario.ssyzhushou
 
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -16,11 +17,15 @@ import com.renrario.ssyzhushou.util.LocationHelper
 import com.renrario.ssyzhushou.util.LocationHelper.Companion.loadRegions
 import helper.SpUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 class WeatherTest : AppTest() {
     private val helper get() = LocationHelper.locationHelper
@@ -48,6 +53,8 @@ class WeatherTest : AppTest() {
     @Test
     fun weatherPageButtonsOpenTheirPagesAndBackLocationSaves() {
         val page = open(WeatherPrepoCityFragment::class.java)
+        click(page.requireView(), "全部")
+        assertNotNull(openedPage<WeatherAllCityFragment>())
         page.viewModel.pcaCode.value = PcaCode("340100", "合肥市", null, "・安徽省・中国")
         idle()
         val root = page.requireView()
@@ -71,12 +78,22 @@ class WeatherTest : AppTest() {
         waitFor { list.childCount > 0 }
         assertEquals(listOf("合肥市"), list.texts)
         assertEquals(LocationHelper.HAS_TIPS, page.viewModel.searchState.value)
+        assertFalse(shadowOf(list).onTouchListener.onTouch(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 0f, 0)))
         list.getChildAt(0).performClick()
         assertEquals(listOf("340100" to "安徽省合肥市"), PcaCodeRepository.cityList.map { it.code to it.nameEx })
 
         (page.mViewBinding.searchLayout.getChildAt(0) as EditText).setText("一".repeat(20))
         idle()
         assertEquals("内容超出限定长度", toast())
+        // The view made again: one toast; the page removed: no more updates.
+        page.parentFragmentManager.run { beginTransaction().detach(page).commitNow(); beginTransaction().attach(page).commitNow() }
+        ShadowToast.reset()
+        (page.mViewBinding.searchLayout.getChildAt(0) as EditText).setText("二".repeat(20))
+        idle()
+        assertEquals(1, ShadowToast.shownToastCount())
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow()
+        helper.tipsState.set(0)
+        assertNotEquals(0, page.viewModel.searchState.value)
     }
 
     @Test
@@ -93,15 +110,18 @@ class WeatherTest : AppTest() {
     @Test
     fun addCityListsCitiesShowsTheLocatedOneAndSavesTheTapped() {
         val page = open(AddCityFragment::class.java)
+        page.parentFragmentManager.run { beginTransaction().detach(page).commitNow(); beginTransaction().attach(page).commitNow() }
         val list = page.mViewBinding.recyclerView
         waitFor { list.adapter?.itemCount == 18 && list.childCount > 1 }
         assertEquals(listOf("石家庄市", "唐山市"), list.texts.take(2))
         page.mViewBinding.cityLayout.performClick()
         assertEquals("定位开关暂未打开，请去我的页面打开！", toast())
 
+        ShadowToast.reset()
         LocationHelper.initialized = true
         helper.locationLive.value = shuShan
         waitFor { toast() == "刷新成功" }
+        assertEquals(1, ShadowToast.shownToastCount())
         assertNotNull(page.mViewBinding.cityLayout.withText("蜀山区・合肥市・安徽省・中国"))
 
         list.getChildAt(1).performClick()

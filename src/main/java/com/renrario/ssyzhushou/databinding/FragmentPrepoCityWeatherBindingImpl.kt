@@ -286,7 +286,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
             val activity = value.requireActivity()
             val vm:PublicVm = value.getVm()
 
-            val cityBean= (vm.pcaCode.value) as PcaCode
+            val cityBean= (vm.pcaCode.value) as PcaCode?
 
             val intentBuilder = IntentBuilder(activity)
             intentBuilder.putExtra("cityBean", cityBean)

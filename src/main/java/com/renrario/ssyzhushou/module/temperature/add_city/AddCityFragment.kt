@@ -83,7 +83,7 @@ class AddCityFragment : MYBaseFragment<FragmentCityAddTempBinding, AddCityVm>() 
 
         }
         //使用LiveData绑定数据变化
-        locationHelper.locationLive.observe(requireActivity(), ChangeObserver {
+        locationHelper.locationLive.observe(viewLifecycleOwner, ChangeObserver {
             // Updates are ignored until LocationHelper is initialized.
             if (!LocationHelper.initialized) {
                 return@ChangeObserver

@@ -14,10 +14,7 @@ class SearchLayoutTouchListener(private val fragment: WeatherSearchCityFragment)
             ViewUtil.instance.hideKeyboard(fragment.mViewBinding.searchLayout)
         }
 
-        // Returns true only for ACTION_MOVE; every other event is left for the view to handle.
-        return when (event.action) {
-            MotionEvent.ACTION_MOVE -> true
-            else -> false
-        }
+        // Every event is left for the view to handle, so the list still scrolls.
+        return false
     }
 }

@@ -31,6 +31,9 @@ class WeatherSearchCityFragment :
      */
     private val locationHelper: LocationHelper by lazy(LocationHelperProvider.instance)
 
+    private lateinit var stateCallback: Observable.OnPropertyChangedCallback
+    private lateinit var listCallback: Observable.OnPropertyChangedCallback
+
     private val mAdapter by lazy {
         object : CommonAdapter<Tip>(
             callback = ListHelper.getSimpleItemCallback(),
@@ -52,9 +55,9 @@ class WeatherSearchCityFragment :
         // Set before observing, so this default keyword is already the current value when the
         // observer attaches.
         viewModel.searchKeyword.value = "合肥"
-        // Tied to the activity's lifecycle, not the fragment's. Keywords of 20 or more characters
+        // Tied to the view's lifecycle. Keywords of 20 or more characters
         // only toast; shorter ones, empty included, go to searchTips.
-        viewModel.searchKeyword.observe(requireActivity(), LiveDataObserver({ it: String ->
+        viewModel.searchKeyword.observe(viewLifecycleOwner, LiveDataObserver({ it: String ->
             if (it.length >= 20) {
                 ToastHelper.showFragmentToast(this, "内容超出限定长度")
             } else {
@@ -62,13 +65,13 @@ class WeatherSearchCityFragment :
             }
         }, 1))
 
-        // Copies the helper's tip state into the view model on every change.
+        // Copies the helper's tip state into the view model on every change, until the view goes.
         locationHelper.tipsState.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel.searchState.value = locationHelper.tipsState.get()
             }
-        })
+        }.also { stateCallback = it })
 
         locationHelper.tipsList.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
@@ -76,10 +79,16 @@ class WeatherSearchCityFragment :
                 // A null tip list is submitted as empty, clearing the shown results.
                 mAdapter.submitList(locationHelper.tipsList.get() ?: listOf())
             }
-        })
+        }.also { listCallback = it })
 
         mViewBinding.recyclerView.setOnTouchListener(SearchLayoutTouchListener(this))
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        locationHelper.tipsState.removeOnPropertyChangedCallback(stateCallback)
+        locationHelper.tipsList.removeOnPropertyChangedCallback(listCallback)
     }
 
 }
