@@ -16,14 +16,14 @@ import com.renrario.ssyzhushou.R;
 import com.renrario.ssyzhushou.module.home_page.HomePageFragment;
 import com.renrario.ssyzhushou.module.home_page.HomePageViewModel;
 
-import callback.ViewCallbackFactory;
+import com.renrario.ssyzhushou.generated.callback.OnClickListener;
 import click.ClickBindingAdapter;
 
 /**
  * Binding of fragment_home_page: the city (slot 1) and location line (slot 2) follow the view
  * model's live data; the city, locate, refresh and finish clicks (slots 1, 3, 4, 5) go to the page.
  */
-public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements ViewCallbackFactory.ViewCallback {
+public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements OnClickListener.Listener {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -133,7 +133,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
     }
     if ((dirtyFlags & 0x8L) != 0) {
       for (int i = 0; i < mboundClicks.length; i++) {
-        ClickBindingAdapter.setOnClick(mboundClicks[i], new ViewCallbackFactory(this, i + 1));
+        ClickBindingAdapter.setOnClick(mboundClicks[i], new OnClickListener(this, i + 1));
       }
     }
   }

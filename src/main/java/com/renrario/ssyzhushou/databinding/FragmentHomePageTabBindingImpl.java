@@ -23,13 +23,13 @@ import com.renrario.ssyzhushou.module.home_page.MineNavigator;
 import com.renrario.ssyzhushou.module.home_page.RulerMeasureNavigator;
 import com.lbj.licommon.help.ActionHelper;
 
-import callback.ViewCallbackFactory;
+import com.renrario.ssyzhushou.generated.callback.OnClickListener;
 
 import click.ClickBindingAdapter;
 
-import common.FailCallback;
+import common.CornerBindingAdapter;
 
-public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding implements ViewCallbackFactory.ViewCallback {
+public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -158,17 +158,17 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding i
     this.mboundView9.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback79 = new ViewCallbackFactory(this, 8);
-    mCallback77 = new ViewCallbackFactory(this, 6);
-    mCallback74 = new ViewCallbackFactory(this, 3);
-    mCallback72 = new ViewCallbackFactory(this, 1);
-    mCallback82 = new ViewCallbackFactory(this, 11);
-    mCallback80 = new ViewCallbackFactory(this, 9);
-    mCallback78 = new ViewCallbackFactory(this, 7);
-    mCallback76 = new ViewCallbackFactory(this, 5);
-    mCallback75 = new ViewCallbackFactory(this, 4);
-    mCallback73 = new ViewCallbackFactory(this, 2);
-    mCallback81 = new ViewCallbackFactory(this, 10);
+    mCallback79 = new OnClickListener(this, 8);
+    mCallback77 = new OnClickListener(this, 6);
+    mCallback74 = new OnClickListener(this, 3);
+    mCallback72 = new OnClickListener(this, 1);
+    mCallback82 = new OnClickListener(this, 11);
+    mCallback80 = new OnClickListener(this, 9);
+    mCallback78 = new OnClickListener(this, 7);
+    mCallback76 = new OnClickListener(this, 5);
+    mCallback75 = new OnClickListener(this, 4);
+    mCallback73 = new OnClickListener(this, 2);
+    mCallback81 = new OnClickListener(this, 10);
     // Sets bit 0x4, so the first executeBindings attaches every listener and style.
     invalidateAll();
   }
@@ -249,16 +249,16 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding i
         ClickBindingAdapter.setOnClick(this.mboundView10, mCallback81);
         ClickBindingAdapter.setOnClick(this.mboundView11, mCallback82);
         ViewBindingAdapter.applyStyle(this.mboundView2);
-        FailCallback.applyRadius(this.mboundView2, 20.0F);
+        CornerBindingAdapter.applyRadius(this.mboundView2, 20.0F);
         ClickBindingAdapter.setOnClick(this.mboundView2, mCallback73);
         ViewBindingAdapter.applyStyle(this.mboundView3);
-        FailCallback.applyRadius(this.mboundView3, 20.0F);
+        CornerBindingAdapter.applyRadius(this.mboundView3, 20.0F);
         ClickBindingAdapter.setOnClick(this.mboundView3, mCallback74);
         ViewBindingAdapter.applyStyle(this.mboundView4);
-        FailCallback.applyRadius(this.mboundView4, 20.0F);
+        CornerBindingAdapter.applyRadius(this.mboundView4, 20.0F);
         ClickBindingAdapter.setOnClick(this.mboundView4, mCallback75);
         ViewBindingAdapter.applyStyle(this.mboundView5);
-        FailCallback.applyRadius(this.mboundView5, 20.0F);
+        CornerBindingAdapter.applyRadius(this.mboundView5, 20.0F);
         ClickBindingAdapter.setOnClick(this.mboundView5, mCallback76);
         ClickBindingAdapter.setOnClick(this.mboundView6, mCallback77);
         ClickBindingAdapter.setOnClick(this.mboundView7, mCallback78);

@@ -25,8 +25,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import bindingadapter.ClickBindingAdapter
-import callback.OnClickCallback
+import click.ClickBindingAdapter
+import com.renrario.ssyzhushou.generated.callback.OnClickListener
 import toast.ToastHelper
 import fallback.FallbackHandler
 
@@ -37,7 +37,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
 ) : FragmentPrepoCityWeatherBinding(bindingComponent, root, 1, bindings[1] as ImageView,
     bindings[7] as TextView,
     bindings[9] as RecyclerView,
-    bindings[8] as TextView), OnClickCallback.ViewCallback {
+    bindings[8] as TextView), OnClickListener.Listener {
   private var pageOnClickSearchListener: OnClickListenerImpl? = null
 
   private var pageOnClickBackLocationListener: OnClickListenerImpl1? = null
@@ -80,7 +80,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
     textView6.tag = null
     setRootTag(root)
     // listeners
-    mCallback = OnClickCallback(this, 1)
+    mCallback = OnClickListener(this, 1)
     invalidateAll()
   }
 

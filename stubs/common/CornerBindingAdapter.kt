@@ -5,7 +5,7 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 
-object FailCallback {
+object CornerBindingAdapter {
     @JvmStatic
     fun applyRadius(view: View, radius: Float) {
         val px = radius * view.resources.displayMetrics.density

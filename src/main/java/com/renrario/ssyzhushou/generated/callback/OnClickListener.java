@@ -1,17 +1,17 @@
-package callback;
+package com.renrario.ssyzhushou.generated.callback;
 
 import android.view.View;
 
 /** The bindings' click listener: hands the click to its binding with the listener's source id. */
-public class ViewCallbackFactory implements View.OnClickListener {
-    public interface ViewCallback {
+public class OnClickListener implements View.OnClickListener {
+    public interface Listener {
         void _internalCallbackOnClick(int sourceId, View callbackArg_0);
     }
 
-    private final ViewCallback mListener;
+    private final Listener mListener;
     private final int mSourceId;
 
-    public ViewCallbackFactory(ViewCallback listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
