@@ -1,10 +1,8 @@
-// Replacement of the helper package: SharedPreferences access, and the toast helper's other name.
+// Replacement of the helper package: SharedPreferences access.
 package helper
 
 import android.content.Context
 import android.content.SharedPreferences
-
-typealias ToastHelper = toast.ToastHelper
 
 object SpUtil {
     private const val NAME = "app_settings"

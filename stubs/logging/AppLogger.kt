@@ -9,6 +9,4 @@ object AppLogger {
     fun d(message: String) {
         Log.d(TAG, message)
     }
-
-    fun log(message: String) = d(message)
 }

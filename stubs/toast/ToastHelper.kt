@@ -10,8 +10,6 @@ object ToastHelper {
         fragment.context?.let { showToast(it, message) }
     }
 
-    fun showFragmentToast(fragment: Fragment, message: String) = show(fragment, message)
-
     fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }

@@ -12,6 +12,4 @@ object PcaCodeHelper {
         pcaCode.name = parts.lastOrNull()
         pcaCode.nameEx = (parts.reversed() + "中国").joinToString("・")
     }
-
-    fun fillName(pcaCode: PcaCode, address: String) = fillByName(pcaCode, address)
 }

@@ -14,8 +14,8 @@ class CommonConfig {
         /** The billing stand-in's answer: false; only a test's own call sets it. */
         var isVip = false
 
-        fun onPermissionRequest(config: CommonConfig = instance) {
-            config.permissionRequested = true
+        fun onPermissionRequest() {
+            instance.permissionRequested = true
         }
 
         fun showRewardAd(activity: Activity, onReward: () -> Unit) {

@@ -17,12 +17,9 @@ class PermissionRationaleDialog(private val context: Context, private val text: 
     override fun create(): Dialog = AlertDialog.Builder(context).setTitle("权限说明").setMessage(text).create()
 }
 
-typealias RationaleDialogInit = PermissionRationaleDialog
-
 object PermissionManager {
     /** The rationale on screen; closed when the answer comes. */
     var dialog: CommonDialog? = null
-    var rationaleDialog: CommonDialog? by this::dialog
 }
 
 /** Runs onGranted or onDenied, then onComplete, while [host] is alive. */
@@ -40,5 +37,3 @@ class PermissionResultCallback(
         onComplete?.invoke()
     }
 }
-
-typealias PermissionCallbackHandler = PermissionResultCallback

@@ -45,6 +45,4 @@ class CommonBindDialog<VB : ViewDataBinding>(private val context: Context, priva
 object DialogBuilder {
     /** Hands back [dialog], ready to show. */
     fun <D : CommonDialog> build(dialog: D) = dialog
-
-    fun <D : CommonDialog> bindDialog(dialog: D) = build(dialog)
 }

@@ -8,7 +8,7 @@ class InputtipsResultListener(private val helper: LocationHelper) : Inputtips.In
 
     //查询返回结果
     override fun onGetInputtips(p0: MutableList<Tip>?, p1: Int) {
-        AppLogger.log("null, p0: $p0, p1: $p1")
+        AppLogger.d("null, p0: $p0, p1: $p1")
         // The state follows only whether the list is empty, whatever the rCode.
         helper.tipsState.set(if (p0 == null || p0.isEmpty()) LocationHelper.NO_TIPS else LocationHelper.HAS_TIPS)
         // Any other rCode leaves the previous tipsList in place.

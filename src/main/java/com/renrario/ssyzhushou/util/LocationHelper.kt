@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.common.CommonConfig
-import com.ahzy.permission.PermissionCallbackHandler
+import com.ahzy.permission.PermissionResultCallback
 import com.ahzy.permission.PermissionManager
 import com.ahzy.permission.PermissionRationaleDialog
 import com.amap.api.location.AMapLocation
@@ -143,7 +143,7 @@ class LocationHelper {
         }
         PermissionRequest(fragmentActivity).apply {
             permission(Manifest.permission.ACCESS_FINE_LOCATION)
-            request(PermissionCallbackHandler(onFail, fragmentActivity, onSuccess, null))
+            request(PermissionResultCallback(onFail, fragmentActivity, onSuccess, null))
         }
     }
 

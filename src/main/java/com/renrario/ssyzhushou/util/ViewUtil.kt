@@ -5,8 +5,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 object ViewUtil {
-    val instance = this
-
     fun hideKeyboard(view: View) {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)

@@ -6,7 +6,7 @@ import android.view.View
 import com.ahzy.common.CommonConfig
 import com.ahzy.permission.PermissionManager
 import com.ahzy.permission.PermissionResultCallback
-import com.ahzy.permission.RationaleDialogInit
+import com.ahzy.permission.PermissionRationaleDialog
 import com.renrario.ssyzhushou.databinding.DialogMeasurementResultLayoutBinding
 import com.renrario.ssyzhushou.util.PictureSelectorHelper
 import com.github.dfqin.grantor.PermissionsUtil
@@ -43,16 +43,16 @@ class SavePhotoPermissionCallback(
                 val grantedAction = StoragePermissionGrantedAction(dialog, binding, fragment)
                 // 尚未授权时先弹出权限用途说明
                 if (!PermissionChecker.isGranted(fragment.requireContext(), permissionList)) {
-                    CommonConfig.onPermissionRequest(CommonConfig.instance)
-                    val rationaleDialog = DialogBuilder.bindDialog(
-                        RationaleDialogInit(
+                    CommonConfig.onPermissionRequest()
+                    val rationaleDialog = DialogBuilder.build(
+                        PermissionRationaleDialog(
                             fragment,
                             "存储权限说明:\n用于在应用相册功能中展示相册图片"
                         )
                     )
                     // Stored before showing, so PermissionManager holds the same instance that is
                     // displayed.
-                    PermissionManager.rationaleDialog = rationaleDialog
+                    PermissionManager.dialog = rationaleDialog
                     rationaleDialog.show(fragment)
                 }
                 val request = PermissionRequest(fragment.activity)

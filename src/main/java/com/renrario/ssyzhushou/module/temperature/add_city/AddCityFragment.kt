@@ -7,26 +7,20 @@ import com.renrario.ssyzhushou.R
 import com.renrario.ssyzhushou.data.bean.PcaCode
 import com.renrario.ssyzhushou.databinding.FragmentCityAddTempBinding
 import com.renrario.ssyzhushou.module.base.MYBaseFragment
+import com.renrario.ssyzhushou.module.weather.search.LocationHelperProvider
 import com.renrario.ssyzhushou.util.LocationHelper
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.ArrayUtil
-import permission.PermissionChecker
+import permissions.PermissionChecker
 import toast.ToastHelper
 import ui.ActivityHelper
 
 class AddCityFragment : MYBaseFragment<FragmentCityAddTempBinding, AddCityVm>() {
 
-    object LocationHelperProvider : () -> LocationHelper {
-        override fun invoke(): LocationHelper {
-            return LocationHelper.locationHelper
-        }
-    }
-
     /**
      * Resolved on first access from the shared LocationHelper.locationHelper instance.
      */
-    val locationHelper: LocationHelper by lazy(LocationHelperProvider)
+    val locationHelper: LocationHelper by lazy(LocationHelperProvider.instance)
     override val viewModel by viewModel<AddCityVm>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -40,7 +34,7 @@ class AddCityFragment : MYBaseFragment<FragmentCityAddTempBinding, AddCityVm>() 
 
         //初始化定位信息
         if (locationHelper.locationLive.value == null && PermissionChecker.isGranted(
-                requireContext(), ArrayUtil.toList(arrayOf("android.permission.ACCESS_FINE_LOCATION"))
+                requireContext(), listOf("android.permission.ACCESS_FINE_LOCATION")
             ) && LocationHelper.initialized
         ) {
             // Location restarts only when there is no fix yet, fine location permission is granted

@@ -6,7 +6,7 @@ import com.renrario.ssyzhushou.data.bean.PcaCode
 import com.renrario.ssyzhushou.module.base.MYBaseFragment
 import com.renrario.ssyzhushou.module.weather.search.WeatherSearchCityFragment
 import com.renrario.ssyzhushou.util.ViewUtil
-import listener.OnItemClickListener
+import adapter.OnItemClickListener
 import toast.ToastHelper
 
 /**
@@ -14,7 +14,7 @@ import toast.ToastHelper
  * needs a WeatherSearchCityFragment and a Tip, or the casts throw.
  */
 class ItemClickHandler(val fragment: MYBaseFragment<*, *>, val kind: Int) :
-    OnItemClickListener {
+    OnItemClickListener<Any?> {
     override fun onItemClick(itemView: View, view: View, data: Any?) {
         when (kind) {
             0 -> {

@@ -2,7 +2,7 @@ package com.renrario.ssyzhushou.module.temperature.add_city
 
 import com.amap.api.location.AMapLocation
 import com.renrario.ssyzhushou.data.bean.PcaCode
-import pca.PcaCodeHelper
+import area.PcaCodeHelper
 import toast.ToastHelper
 
 internal class LocationRefreshCoroutine(
@@ -28,7 +28,7 @@ internal class LocationRefreshCoroutine(
                         location.province, location.city, location.district
                     )
                     val pcaCode = PcaCode()
-                    PcaCodeHelper.fillName(pcaCode, address)
+                    PcaCodeHelper.fillByName(pcaCode, address)
                     // Falls back to the fixed code when the current fix has no adCode.
                     pcaCode.code = this@apply.adCode ?: "1110000"
                     viewModel.locationCity.value = pcaCode

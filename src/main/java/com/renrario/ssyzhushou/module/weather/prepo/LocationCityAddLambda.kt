@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocation
 import com.renrario.ssyzhushou.data.bean.PcaCode
 
 import helper.SpUtil
-import helper.ToastHelper
+import toast.ToastHelper
 import area.PcaCodeHelper
 import citylist.PcaCodeRepository
 
@@ -18,7 +18,7 @@ class LocationCityAddLambda(private val location: AMapLocation?, private val fra
     override fun invoke() {
         // A null location only shows a toast; nothing is added, saved or selected.
         if (location == null) {
-            ToastHelper.showFragmentToast(fragment, "定位失败")
+            ToastHelper.show(fragment, "定位失败")
             return
         }
         val locationValue = fragment.locationHelper.locationLive.value
@@ -43,6 +43,6 @@ class LocationCityAddLambda(private val location: AMapLocation?, private val fra
             ToastHelper.showToast(PcaCodeRepository.app.value, "该地区已经添加过")
         }
         // Reached on both branches, so an already-added area is still selected.
-        fragment.t().pcaCode.value = pcaCode
+        fragment.viewModel.pcaCode.value = pcaCode
     }
 }

@@ -1,6 +1,6 @@
 package com.renrario.ssyzhushou.module.weather.prepo
 
-import helper.ToastHelper
+import toast.ToastHelper
 
 /**
  * Only shows a toast; no retry or other action follows.
@@ -8,6 +8,6 @@ import helper.ToastHelper
 class PermissionDeniedLambda(private val fragment: WeatherPrepoCityFragment) :
     () -> Unit {
     override fun invoke() {
-        ToastHelper.showFragmentToast(fragment, "获取权限失败")
+        ToastHelper.show(fragment, "获取权限失败")
     }
 }

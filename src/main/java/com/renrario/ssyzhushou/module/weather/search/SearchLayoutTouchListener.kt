@@ -11,7 +11,7 @@ import com.renrario.ssyzhushou.util.ViewUtil
 class SearchLayoutTouchListener(private val fragment: WeatherSearchCityFragment) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         event.takeIf { it.action == MotionEvent.ACTION_MOVE }?.let {
-            ViewUtil.instance.hideKeyboard(fragment.mViewBinding.searchLayout)
+            ViewUtil.hideKeyboard(fragment.mViewBinding.searchLayout)
         }
 
         // Every event is left for the view to handle, so the list still scrolls.

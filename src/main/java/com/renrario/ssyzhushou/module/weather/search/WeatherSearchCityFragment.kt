@@ -15,7 +15,7 @@ import com.renrario.ssyzhushou.module.home_page.search_address.LiveDataObserver
 import com.renrario.ssyzhushou.module.temperature.add_city.ItemClickHandler
 import com.renrario.ssyzhushou.util.LocationHelper
 
-import helper.ToastHelper
+import toast.ToastHelper
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,8 +23,6 @@ class WeatherSearchCityFragment :
     MYBaseFragment<FragmentSearchCityWeatherBinding, WeatherSearchVm>() {
 
     override val viewModel: WeatherSearchVm by viewModel()
-
-    override fun t(): WeatherSearchVm = viewModel
 
     /**
      * Resolved on first access to the shared LocationHelper.locationHelper instance.
@@ -59,7 +57,7 @@ class WeatherSearchCityFragment :
         // only toast; shorter ones, empty included, go to searchTips.
         viewModel.searchKeyword.observe(viewLifecycleOwner, LiveDataObserver({ it: String ->
             if (it.length >= 20) {
-                ToastHelper.showFragmentToast(this, "内容超出限定长度")
+                ToastHelper.show(this, "内容超出限定长度")
             } else {
                 locationHelper.searchTips(it)
             }

@@ -1,3 +1,0 @@
-package pca
-
-typealias PcaCodeHelper = area.PcaCodeHelper
