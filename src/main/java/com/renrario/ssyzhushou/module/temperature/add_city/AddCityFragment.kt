@@ -47,7 +47,7 @@ class AddCityFragment : MYBaseFragment<FragmentCityAddTempBinding, AddCityVm>() 
             locationHelper.locationClient?.startLocation()
         }
 
-        mViewBinding.cityLayout.setOnClickListener(androidx.navigation.b(this, 3))
+        mViewBinding.cityLayout.setOnClickListener(CityLayoutClickListener(this))
         // Lists child regions whose name contains "市", capped at 18; null children or names count
         // as empty.
         viewModel.execute {

@@ -2,6 +2,7 @@ package com.renrario.ssyzhushou.module.temperature.add_city
 
 import com.amap.api.location.AMapLocation
 import com.renrario.ssyzhushou.data.bean.PcaCode
+import com.renrario.ssyzhushou.util.AddressUtil
 import area.PcaCodeHelper
 import toast.ToastHelper
 
@@ -24,7 +25,7 @@ internal class LocationRefreshCoroutine(
                     ToastHelper.show(
                         fragment, "刷新成功")
 
-                    val address = androidx.camera.core.impl.utils.f_2.e(
+                    val address = AddressUtil.join(
                         location.province, location.city, location.district
                     )
                     val pcaCode = PcaCode()

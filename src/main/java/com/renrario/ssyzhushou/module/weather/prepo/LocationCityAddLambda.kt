@@ -1,6 +1,6 @@
 package com.renrario.ssyzhushou.module.weather.prepo
 
-import androidx.camera.core.impl.utils.f_2
+import com.renrario.ssyzhushou.util.AddressUtil
 
 import com.amap.api.location.AMapLocation
 import com.renrario.ssyzhushou.data.bean.PcaCode
@@ -23,7 +23,7 @@ class LocationCityAddLambda(private val location: AMapLocation?, private val fra
         }
         val locationValue = fragment.locationHelper.locationLive.value
         // 地区字符串
-        val name = if (locationValue == null) "" else f_2.e(locationValue.province, locationValue.city, locationValue.district)
+        val name = if (locationValue == null) "" else AddressUtil.join(locationValue.province, locationValue.city, locationValue.district)
         // 地区转化为固定Code
         val pcaCode = PcaCode().apply {
             PcaCodeHelper.fillByName(this, name)

@@ -1,8 +1,7 @@
-package androidx.camera.core.impl.utils
+package com.renrario.ssyzhushou.util
 
-object f_2 {
+object AddressUtil {
     /** The address of a location: its non-empty parts joined. */
-    @JvmStatic
-    fun e(province: String?, city: String?, district: String?) =
+    fun join(province: String?, city: String?, district: String?) =
         listOfNotNull(province, city, district).filter(String::isNotEmpty).joinToString("・")
 }
