@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.renrario.ssyzhushou.R;
 import com.renrario.ssyzhushou.module.measure.height.result.HeightResultFragment;
 import com.renrario.ssyzhushou.module.measure.height.result.HeightResultViewModel;
 
@@ -64,14 +65,14 @@ public abstract class FragmentHeightResultBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must equal the one in the other inflate and in bind. Otherwise bind
     // yields another layout's binding and the cast fails.
-    return ViewDataBinding.<FragmentHeightResultBinding>inflateInternal(inflater, 2131558547, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHeightResultBinding>inflateInternal(inflater, R.layout.fragment_height_result, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHeightResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHeightResultBinding>inflateInternal(inflater, 2131558547, null, false, component);
+    return ViewDataBinding.<FragmentHeightResultBinding>inflateInternal(inflater, R.layout.fragment_height_result, null, false, component);
   }
 
   /**
@@ -84,6 +85,6 @@ public abstract class FragmentHeightResultBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHeightResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHeightResultBinding)bind(component, view, 2131558547);
+    return (FragmentHeightResultBinding)bind(component, view, R.layout.fragment_height_result);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.renrario.ssyzhushou.R;
 import com.renrario.ssyzhushou.module.measure.height.tutorial.HeightTutorialFragment;
 import com.renrario.ssyzhushou.module.measure.height.tutorial.HeightTutorialViewModel;
 
@@ -65,14 +66,14 @@ public abstract class FragmentHeightTutorialBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id, the one in the two-argument inflate and the one in bind must stay identical.
     // A mismatch makes bind hand back another layout's binding.
-    return ViewDataBinding.<FragmentHeightTutorialBinding>inflateInternal(inflater, 2131558548, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHeightTutorialBinding>inflateInternal(inflater, R.layout.fragment_height_tutorial, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHeightTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHeightTutorialBinding>inflateInternal(inflater, 2131558548, null, false, component);
+    return ViewDataBinding.<FragmentHeightTutorialBinding>inflateInternal(inflater, R.layout.fragment_height_tutorial, null, false, component);
   }
 
   /**
@@ -85,6 +86,6 @@ public abstract class FragmentHeightTutorialBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHeightTutorialBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHeightTutorialBinding)bind(component, view, 2131558548);
+    return (FragmentHeightTutorialBinding)bind(component, view, R.layout.fragment_height_tutorial);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amap.api.maps.MapView;
+import com.renrario.ssyzhushou.BR;
 import com.renrario.ssyzhushou.R;
 import com.renrario.ssyzhushou.module.home_page.HomePageFragment;
 import com.renrario.ssyzhushou.module.home_page.HomePageViewModel;
@@ -74,9 +75,9 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (20 == variableId) {
+    if (BR.page == variableId) {
       setPage((HomePageFragment) variable);
-    } else if (25 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((HomePageViewModel) variable);
     } else {
       return false;
@@ -96,7 +97,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.renrario.ssyzhushou.R;
 import com.renrario.ssyzhushou.module.home_page.HomePageTabFragment;
 import com.renrario.ssyzhushou.module.home_page.HomePageTabViewModel;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -89,14 +90,14 @@ public abstract class FragmentHomePageTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same layout id as in bind below. If they differ, bind returns another layout's binding and
     // the cast fails.
-    return ViewDataBinding.<FragmentHomePageTabBinding>inflateInternal(inflater, 2131558550, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomePageTabBinding>inflateInternal(inflater, R.layout.fragment_home_page_tab, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHomePageTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomePageTabBinding>inflateInternal(inflater, 2131558550, null, false, component);
+    return ViewDataBinding.<FragmentHomePageTabBinding>inflateInternal(inflater, R.layout.fragment_home_page_tab, null, false, component);
   }
 
   /**
@@ -108,6 +109,6 @@ public abstract class FragmentHomePageTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomePageTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomePageTabBinding)bind(component, view, 2131558550);
+    return (FragmentHomePageTabBinding)bind(component, view, R.layout.fragment_home_page_tab);
   }
 }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.renrario.ssyzhushou.BR;
+import com.renrario.ssyzhushou.R;
 import com.renrario.ssyzhushou.data.adapter.ViewBindingAdapter;
 import com.renrario.ssyzhushou.module.home_page.AngleMeasureNavigator;
 import com.renrario.ssyzhushou.module.home_page.AreaMeasureNavigator;
@@ -41,9 +43,9 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding i
     sViewsWithIds = new SparseIntArray();
     // Slots 12 to 14 hold views with ids but no bound expressions. The super call passes 12, 13
     // and 14 as textView2, the round layout and textView3.
-    sViewsWithIds.put(2131363363, 12);
-    sViewsWithIds.put(2131361806, 13);
-    sViewsWithIds.put(2131363366, 14);
+    sViewsWithIds.put(R.id.textView2, 12);
+    sViewsWithIds.put(R.id.QMUIRoundLinearLayout, 13);
+    sViewsWithIds.put(R.id.textView3, 14);
   }
 
   // views
@@ -197,12 +199,12 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding i
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 20 is the id setPage notifies. An unknown id returns false and leaves both variables
+    // BR.page is the id setPage notifies. An unknown id returns false and leaves both variables
     // untouched, and a value of the wrong type throws ClassCastException.
-    if (20 == variableId) {
+    if (BR.page == variableId) {
       setPage((com.renrario.ssyzhushou.module.home_page.HomePageTabFragment) variable);
     }
-    else if (25 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.renrario.ssyzhushou.module.home_page.HomePageTabViewModel) variable);
     }
     else {
@@ -219,7 +221,7 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding i
       // clicked, so a new page takes effect without rebinding.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.renrario.ssyzhushou.R;
 import com.renrario.ssyzhushou.module.measure.level.LevelMeasureFragment;
 import com.renrario.ssyzhushou.module.measure.level.LevelMeasureViewModel;
 
@@ -69,14 +70,14 @@ public abstract class FragmentLevelMeasureBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here, in the other inflate and in bind must match. Otherwise bind casts a
     // binding made for another layout.
-    return ViewDataBinding.<FragmentLevelMeasureBinding>inflateInternal(inflater, 2131558551, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLevelMeasureBinding>inflateInternal(inflater, R.layout.fragment_level_measure, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentLevelMeasureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentLevelMeasureBinding>inflateInternal(inflater, 2131558551, null, false, component);
+    return ViewDataBinding.<FragmentLevelMeasureBinding>inflateInternal(inflater, R.layout.fragment_level_measure, null, false, component);
   }
 
   /**
@@ -89,6 +90,6 @@ public abstract class FragmentLevelMeasureBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLevelMeasureBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLevelMeasureBinding)bind(component, view, 2131558551);
+    return (FragmentLevelMeasureBinding)bind(component, view, R.layout.fragment_level_measure);
   }
 }

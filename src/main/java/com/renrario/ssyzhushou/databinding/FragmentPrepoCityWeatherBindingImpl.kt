@@ -20,6 +20,7 @@ import com.renrario.ssyzhushou.module.weather.prepo.WeatherPerpoVm
 import com.renrario.ssyzhushou.module.weather.prepo.WeatherPrepoCityFragment
 import com.renrario.ssyzhushou.module.weather.search.WeatherSearchCityFragment
 import com.renrario.ssyzhushou.util.LocationHelper
+import com.renrario.ssyzhushou.BR
 import com.renrario.ssyzhushou.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -100,13 +101,13 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
   override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     // These ids are the same ones passed to notifyPropertyChanged in the setters below.
-    if (26 == variableId) {
+    if (BR.vm == variableId) {
       setVm(variable as WeatherPerpoVm?)
     }
-    else if (19 == variableId) {
+    else if (BR.onclickAdd == variableId) {
       setOnclickAdd(variable as android.view.View.OnClickListener?)
     }
-    else if (20 == variableId) {
+    else if (BR.page == variableId) {
       setPage(variable as WeatherPrepoCityFragment?)
     }
     else {
@@ -120,7 +121,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
     }
-    notifyPropertyChanged(26)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
   override fun setOnclickAdd(onclickAdd: android.view.View.OnClickListener?) {
@@ -131,7 +132,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x8L
     }
-    notifyPropertyChanged(20)
+    notifyPropertyChanged(BR.page)
     super.requestRebind()
   }
 
