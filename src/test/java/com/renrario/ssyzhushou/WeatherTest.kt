@@ -148,7 +148,7 @@ class WeatherTest : AppTest() {
         helper.locationListener.onLocationChanged(fix)
         idle()
         assertEquals(fix, helper.locationLive.value)
-        assertTrue(ShadowLog.getLogsForTag("ssyzhushou").any { it.msg.startsWith("onWeatherForecastSearched") })
+        assertTrue(ShadowLog.getLogsForTag("ssyzhushou").any { it.msg.startsWith("onWeatherLiveSearched") })
         helper.locationListener.onLocationChanged(AMapLocation(0.0, 0.0).apply { errorCode = 12 })
         assertNull(helper.locationLive.value)
     }

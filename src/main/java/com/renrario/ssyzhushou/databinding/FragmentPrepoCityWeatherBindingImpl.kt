@@ -168,7 +168,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
     val page = mPage
     var vmPcaCode: MutableLiveData<PcaCode>? = null
     var vmPcaCodeNameExIsNull = false
-    var javaLangStringNoCityLocalT: String? = null
+    var cityText: String? = null
     var pageOnClickSearchListener: OnClickListenerImpl? = null
     var vmPcaCodeValueNameEx: String? = null
     var pageOnClickBackLocationListener: OnClickListenerImpl1? = null
@@ -201,7 +201,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
       }
       // When nameEx is missing, or vm, pcaCode or its value is null, a fixed placeholder string is
       // shown instead.
-      javaLangStringNoCityLocalT = if (vmPcaCodeNameExIsNull) "暂无位置信息" else vmPcaCodeValueNameEx
+      cityText = if (vmPcaCodeNameExIsNull) "暂无位置信息" else vmPcaCodeValueNameEx
     }
     // Mask 0x18 is the page (0x8) plus a full invalidate (0x10).
     val pageDirty = dirtyFlags and 0x18L
@@ -233,7 +233,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
       ClickBindingAdapter.setOnClick(this.frameView5, pageOnClickBackLocationListener)
     }
     if (vmPcaCodeDirty != 0L) {
-      TextViewBindingAdapter.setText(this.textView6, javaLangStringNoCityLocalT)
+      TextViewBindingAdapter.setText(this.textView6, cityText)
     }
     if ((dirtyFlags and 0x10L) != 0L) {
       // The back callback reads mPage at click time, so it is attached only on a full invalidate
@@ -287,7 +287,7 @@ class FragmentPrepoCityWeatherBindingImpl private constructor(
             val activity = value.requireActivity()
             val vm:PublicVm = value.getVm()
 
-            val cityBean= (vm.pcaCode.value) as PcaCode?
+            val cityBean = vm.pcaCode.value
 
             val intentBuilder = IntentBuilder(activity)
             intentBuilder.putExtra("cityBean", cityBean)

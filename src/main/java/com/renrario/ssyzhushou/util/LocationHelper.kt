@@ -122,11 +122,9 @@ class LocationHelper {
 
     fun requestPermissions(
         fragmentActivity: FragmentActivity,
-        f: () -> Unit,
-        s: () -> Unit
+        onFail: () -> Unit,
+        onSuccess: () -> Unit
     ) {
-        val onFail = PermissionDenyAction(f)
-        val onSuccess = PermissionGrantAction(s)
         val permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION)
         // The rationale dialog is shown only when the permission is not yet granted. The request
         // below is issued in both cases.
@@ -149,8 +147,7 @@ class LocationHelper {
 
     private class ApplicationProvider : () -> Application {
         override fun invoke(): Application {
-            val byClass = KoinJavaComponent.inject<Application>(Application::class.java).value
-            return byClass
+            return KoinJavaComponent.inject<Application>(Application::class.java).value
         }
 
         companion object {
@@ -161,8 +158,8 @@ class LocationHelper {
     class WeatherResultListener(private val helper: LocationHelper) :
         WeatherSearch.OnWeatherSearchListener {
         override fun onWeatherLiveSearched(p0: LocalWeatherLiveResult?, p1: Int) {
-            AppLogger.d("onWeatherForecastSearched, p0: ${p0?.liveResult?.temperature}, p1: $p1")
-            AppLogger.d("onWeatherForecastSearched, p0: ${p0?.liveResult?.weather}, p1: $p1")
+            AppLogger.d("onWeatherLiveSearched, p0: ${p0?.liveResult?.temperature}, p1: $p1")
+            AppLogger.d("onWeatherLiveSearched, p0: ${p0?.liveResult?.weather}, p1: $p1")
         }
 
         override fun onWeatherForecastSearched(p0: LocalWeatherForecastResult?, p1: Int) {
@@ -178,18 +175,6 @@ class LocationHelper {
             }
         }
 
-    }
-
-    private class PermissionGrantAction(private val onSuccess: () -> Unit) : () -> Unit {
-        override fun invoke() {
-            onSuccess()
-        }
-    }
-
-    private class PermissionDenyAction(private val onFail: () -> Unit) : () -> Unit {
-        override fun invoke() {
-            onFail()
-        }
     }
 
 
